@@ -106,10 +106,9 @@ public class LoadingScreen extends Screen {
 		Assets.girl7 = g.newImage("girl7.png",ImageFormat.ARGB4444);
 		Assets.girl8 = g.newImage("girl8.png",ImageFormat.ARGB4444);
 		Assets.girl9 = g.newImage("girl9.png",ImageFormat.ARGB4444);
-		Assets.girl10 = g.newImage("girl9.png",ImageFormat.ARGB4444);
-		Assets.girl11 = g.newImage("girl10.png",ImageFormat.ARGB4444);
-		Assets.girl12 = g.newImage("girl11.png",ImageFormat.ARGB4444);
-		Assets.girl13 = g.newImage("girl12.png",ImageFormat.ARGB4444);
+		Assets.girl10 = g.newImage("girl10.png",ImageFormat.ARGB4444);
+		Assets.girl11 = g.newImage("girl11.png",ImageFormat.ARGB4444);
+		Assets.girl12 = g.newImage("girl12.png",ImageFormat.ARGB4444);
 		Assets.girl13 = g.newImage("girl13.png",ImageFormat.ARGB4444);
 		Assets.girl14 = g.newImage("girl14.png",ImageFormat.ARGB4444);
 		Assets.girl15 = g.newImage("girl15.png",ImageFormat.ARGB4444);
@@ -162,6 +161,7 @@ public class LoadingScreen extends Screen {
 		
 		// Read settings
 		Settings.load(game.getFileIO());
+		if (Settings.soundEnabled) Assets.menuTheme.play();
 		
 		// Set main menu screen
 		game.setScreen(new MainMenuScreen(game));

@@ -1,0 +1,5 @@
+package com.ralvera.followthegirls.framework;
+
+public interface Sound {
+	void play(float volume);
+}
