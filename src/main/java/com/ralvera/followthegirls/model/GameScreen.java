@@ -5,8 +5,11 @@ import com.ralvera.followthegirls.framework.Screen;
 
 /** Bare until the issue that asks for it. */
 public class GameScreen extends Screen {
+	public final int levelIndex;
+
 	public GameScreen(Game game, int levelIndex) {
 		super(game);
+		this.levelIndex = levelIndex;
 	}
 
 	@Override public void update(float dt) {}

@@ -1,18 +1,13 @@
 package com.ralvera.followthegirls.model;
 
 import com.ralvera.followthegirls.framework.Game;
-import com.ralvera.followthegirls.framework.Screen;
 
-/** Bare until the issue that asks for it. */
-public class PreviousLevelSelectScreen extends Screen {
+/**
+ * Level grid for levels 19 to 27, the page before LevelSelectScreen.
+ */
+public class PreviousLevelSelectScreen extends FirstLevelSelectScreen {
+
 	public PreviousLevelSelectScreen(Game game) {
-		super(game);
+		super(game, 19, Assets.levelNumbers3);
 	}
-
-	@Override public void update(float dt) {}
-	@Override public void paint(float dt) {}
-	@Override public void pause() {}
-	@Override public void resume() {}
-	@Override public void dispose() {}
-	@Override public void backButton() {}
 }

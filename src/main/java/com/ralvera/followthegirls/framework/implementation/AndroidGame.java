@@ -96,5 +96,7 @@ public abstract class AndroidGame extends Activity implements Game {
 
 	@Override
 	public void showCredits() {
+		runOnUiThread(() -> new AlertDialog.Builder(this).setMessage(R.string.credits)
+				.setPositiveButton(android.R.string.ok, null).show());
 	}
 }
