@@ -21,21 +21,19 @@ public class Settings {
 
 	/** Reads all three back; a missing or unreadable file gives the defaults. */
 	public static void load(FileIO files) {
-		boolean sound = true;
-		int reached = 1;
-		int[] read = new int[36];
 		try (BufferedReader in = new BufferedReader(new InputStreamReader(files.readFile(FILE)))) {
-			sound = Boolean.parseBoolean(in.readLine());
-			reached = Integer.parseInt(in.readLine());
+			boolean sound = Boolean.parseBoolean(in.readLine());
+			int reached = Integer.parseInt(in.readLine());
+			int[] read = new int[36];
 			for (int i = 0; i < read.length; i++) read[i] = Integer.parseInt(in.readLine());
+			soundEnabled = sound;
+			levelReached = reached;
+			stars = read;
 		} catch (IOException | NumberFormatException e) {
-			sound = true;
-			reached = 1;
-			read = new int[36];
+			soundEnabled = true;
+			levelReached = 1;
+			stars = new int[36];
 		}
-		soundEnabled = sound;
-		levelReached = reached;
-		stars = read;
 	}
 
 	public static void save(FileIO files) {
