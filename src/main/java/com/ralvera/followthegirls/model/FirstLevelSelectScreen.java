@@ -54,8 +54,9 @@ public class FirstLevelSelectScreen extends Screen {
 			// Only taps on the grid's 3x3 cells of 180 count: the formula would give levels of other
 			// pages elsewhere.
 			if (event.x < 60 || event.x >= 600 || event.y < 160 || event.y >= 700) continue;
-			levelIndex = firstLevel + (event.y - 160) / 180 * 3 + (event.x - 60) / 180;
-			if (levelIndex <= Settings.levelReached) {
+			int level = firstLevel + (event.y - 160) / 180 * 3 + (event.x - 60) / 180;
+			if (level <= Settings.levelReached) {
+				levelIndex = level;
 				burst = new ParticleSystem(100, event.x, event.y);
 				if (Settings.soundEnabled) Assets.click.play(1F);
 				return;

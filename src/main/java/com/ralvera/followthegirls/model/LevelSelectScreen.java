@@ -41,12 +41,13 @@ public class LevelSelectScreen extends Screen {
 				if(event.type == 1)
 				{
 					// level number of the tapped cell in the 3x3 grid (levels 28 to 36)
-					levelIndex =  27 + 1 + (event.y - 160)/(180) * 3 + (event.x - 60)/180;
+					int level =  27 + 1 + (event.y - 160)/(180) * 3 + (event.x - 60)/180;
 
 					// For example, a tap at (250, 350) gives 28 + (190/180)*3 + 190/180 = 28 + 3 +
 					// 1 = 32. Taps on locked cells are ignored.
-					if(levelIndex <=Settings.levelReached)
+					if(level <=Settings.levelReached)
 					{
+						levelIndex = level;
 						// launch a particle system effect
 						balls[0] = new ParticleSystem(100, event.x, event.y);
 						if(Settings.soundEnabled) Assets.click.play(1F);

@@ -86,7 +86,14 @@ public class MenusTest {
 	}
 
 	@Test
-	public void lockedCellsAndTapsBesideTheGridDoNothing() {
+	public void lockedCellsAndTapsBesideTheGridDoNothingEvenDuringABurst() {
+		Player fresh = Player.launch();
+		fresh.tap(300, 350);
+		fresh.tap(150, 250);
+		fresh.tap(330, 250);
+		fresh.frames(50);
+		assertEquals(1, ((GameScreen) fresh.screen()).levelIndex);
+
 		Player player = launchWithLevel30();
 		player.tap(300, 350);
 		player.tap(400, 1000);
@@ -100,6 +107,7 @@ public class MenusTest {
 		player.frames(60);
 		assertPage(player, LevelSelectScreen.class);
 		player.tap(330, 250);
+		player.tap(150, 430);
 		player.frames(50);
 		assertEquals(29, ((GameScreen) player.screen()).levelIndex);
 	}
