@@ -23,13 +23,13 @@ public class LevelSelectScreen extends Screen {
 
 	@Override
 	public void update(float dt) {
-		List touchEvents = game.getInput().getTouchEvents();
+		List<TouchEvent> touchEvents = game.getInput().getTouchEvents();
 		game.getInput().getKeyEvents();
 
 		Graphics g = game.getGraphics();
 		int len = touchEvents.size();
 		for (int i = 0; i < len; i++) {
-			TouchEvent event = (TouchEvent) touchEvents.get(i);
+			TouchEvent event = touchEvents.get(i);
 			if (event.type == 1) {
 				// back button
 				if (event.x < 128 && (event.y > g.getHeight() - 128)) {
